@@ -11,9 +11,6 @@ public class Employee extends BaseData {
 		return firstName + " " + lastName;
 	}
 
-	/**
-	 * Valid when neither first nor last name is empty.
-	 */
 	public boolean isValid() {
 		return !StringUtils.isEmpty(firstName) && !StringUtils.isEmpty(lastName);
 	}
