@@ -189,16 +189,16 @@ public class EmployeeTable extends SortableList {
 		Collections.sort(employees, comparator);
 	}
 
-	public void processEmployeeRowValidation(ActionEvent input) {
+	public void processEmployeeRowValidation(ActionEvent event) {
 		// The event must come from an ajax support component whose direct parent is the row's
 		// input text. That input's row index picks the employee.
-		HtmlAjaxSupport value = (HtmlAjaxSupport) input.getSource();
-		HtmlInputText inputText = (HtmlInputText)value.getParent();
+		HtmlAjaxSupport ajaxSupport = (HtmlAjaxSupport) event.getSource();
+		HtmlInputText inputText = (HtmlInputText)ajaxSupport.getParent();
 		Employee employee  = (Employee) employees.get(JsfHelper.getRowIndex(inputText));
 		handleValidationException(employee);
 	}
 
-	public void processEmployeeInfoValidation(ActionEvent input) {
+	public void processEmployeeInfoValidation(ActionEvent event) {
 		handleValidationException(getEmployee());
 	}
 
