@@ -76,7 +76,7 @@ public class EmployeeTable extends SortableList {
 		String selRowIndex = (String) getParameter("selectedRowIndex");
 		int index = Integer.parseInt(selRowIndex);
 		// Read before removal so the message can still name the removed employee.
-		Employee employee = (Employee) employees.get(index);
+		Employee removedEmployee = (Employee) employees.get(index);
 		employees.remove(index);
 		if (!employees.isEmpty()) {
 			// select the row that took the removed one's place, or the last row
@@ -88,7 +88,7 @@ public class EmployeeTable extends SortableList {
 			setEmployee(new Employee());
 		}
 		setShowDetailView(true);
-		addMessage("Employee " + employee.getName() +
+		addMessage("Employee " + removedEmployee.getName() +
 				" information has been removed successfully.");
 		return "OK";
 	}
